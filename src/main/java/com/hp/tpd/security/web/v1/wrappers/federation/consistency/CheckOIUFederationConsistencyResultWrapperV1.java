@@ -1,0 +1,78 @@
+package com.hp.tpd.security.web.v1.wrappers.federation.consistency;
+
+import com.hp.tpd.security.web.v1.model.federation.consistency.CheckOIUFederationConsistencyResultV1;
+import com.tpd.inform.api.internal.util.TPDFederationConsistencyUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * REST view of an OIU consistency check result. It adds the not-to-be-copied entries on top of the
+ * fields SyncOIUFederationWrapperV1 takes from the same source.
+ */
+public class CheckOIUFederationConsistencyResultWrapperV1
+    extends SyncOIUFederationWrapperV1 implements CheckOIUFederationConsistencyResultV1
+{
+
+    private boolean notToBeCopiedMapEmpty;
+
+    private Map<Integer, List<ObjectNotToBeCopiedListWrapperV1>> notToBeCopiedMap;
+
+    public CheckOIUFederationConsistencyResultWrapperV1()
+    {
+    }
+
+    public CheckOIUFederationConsistencyResultWrapperV1(
+        TPDFederationConsistencyUtil.CheckFederationConsistencyResult checkFederationConsistencyResult)
+    {
+        super(checkFederationConsistencyResult);
+        // The empty flag is taken as the source reports it and is not derived from the rebuilt
+        // map.
+        setNotToBeCopiedMapEmpty(checkFederationConsistencyResult.isNotToBeCopiedMapEmpty());
+        // The map is always non-null after this constructor, empty when the source map is null.
+        // Keys are kept as in the source.
+        setNotToBeCopiedMap(new HashMap<>());
+        if (checkFederationConsistencyResult.getNotToBeCopiedMap() != null)
+        {
+            for (final Integer key : checkFederationConsistencyResult.getNotToBeCopiedMap()
+                .keySet())
+            {
+                final List<ObjectNotToBeCopiedListWrapperV1> objectWrapperList =
+                    new ArrayList<ObjectNotToBeCopiedListWrapperV1>();
+                // The raw-List cast bypasses generic checking. An element of a different type
+                // throws ClassCastException when iterated.
+                for (final TPDFederationConsistencyUtil.ObjectNotToBeCopiedList objectList : (List<TPDFederationConsistencyUtil.ObjectNotToBeCopiedList>)(List)checkFederationConsistencyResult
+                    .getNotToBeCopiedMap().get(key))
+                {
+                    objectWrapperList.add(new ObjectNotToBeCopiedListWrapperV1(objectList));
+                }
+                getNotToBeCopiedMap().put(key, objectWrapperList);
+            }
+        }
+    }
+
+    @Override
+    public Boolean isNotToBeCopiedMapEmpty()
+    {
+        return this.notToBeCopiedMapEmpty;
+    }
+
+    public void setNotToBeCopiedMapEmpty(boolean notToBeCopiedMapEmpty)
+    {
+        this.notToBeCopiedMapEmpty = notToBeCopiedMapEmpty;
+    }
+
+    @Override
+    public Map<Integer, List<ObjectNotToBeCopiedListWrapperV1>> getNotToBeCopiedMap()
+    {
+        return this.notToBeCopiedMap;
+    }
+
+    public void setNotToBeCopiedMap(
+        Map<Integer, List<ObjectNotToBeCopiedListWrapperV1>> notToBeCopiedMap)
+    {
+        this.notToBeCopiedMap = notToBeCopiedMap;
+    }
+}
