@@ -52,8 +52,8 @@ public class CheckFederationConsistencyWrapperV1 implements CheckFederationConsi
     @Override
     public Integer getCheckObjectTypes()
     {
-        // Zero means none were given, so SETTINGS plus RESOURCES is reported.
-        // createCheckFederationConsistency passes the stored field, not this getter's value.
+        // Zero means none were given, so SETTINGS plus RESOURCES is reported, and
+        // createCheckFederationConsistency hands the check this getter's value.
         if (this.checkObjectTypes == 0)
         {
             return TPDFederationConsistencyUtil.SETTINGS.intValue()
@@ -113,7 +113,7 @@ public class CheckFederationConsistencyWrapperV1 implements CheckFederationConsi
                 ? null
                 : SystemUtil.getAccessibleSystem(reqBaseURI, sessionToken, this.sourceSystemWWN);
         final TPDFederationConsistencyUtil.CheckFederationConsistency checkFederationConsistency =
-            new TPDFederationConsistencyUtil.CheckFederationConsistency(this.checkObjectTypes, this.checkOptions,
+            new TPDFederationConsistencyUtil.CheckFederationConsistency(this.getCheckObjectTypes(), this.checkOptions,
                 this.systemSmartSanPortsMap, srcArray);
         // Arrays are added in list order. One failed lookup aborts the whole conversion.
         for (final String systemWWN : this.getSystemWWNList())
