@@ -2,6 +2,8 @@ package com.hp.tpd.security.service;
 
 import com.hp.tpd.logic.util.SystemUtil;
 import com.hp.tpd.security.web.v1.wrappers.domain.DomainWrapperV1;
+import com.hp.tpd.security.web.v1.wrappers.federation.consistency.CheckFederationConsistencyResultWrapperV1;
+import com.hp.tpd.security.web.v1.wrappers.federation.consistency.CheckFederationConsistencyWrapperV1;
 import com.hp.tpd.share.BaseException;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -20,6 +22,8 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import org.codehaus.jackson.JsonNode;
+import org.codehaus.jackson.annotate.JsonAutoDetect;
+import org.codehaus.jackson.annotate.JsonMethod;
 import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.ObjectNode;
@@ -27,7 +31,8 @@ import org.codehaus.jackson.node.ObjectNode;
 /**
  * STAND-IN for the security REST service, a server that commands storage arrays: it serves the
  * arrays of a JSON data file on localhost, under /security/REST, with this library's wrappers.
- * The arrays are connected in the array API stand-in, where SystemUtil finds them.
+ * The arrays are connected in the array API stand-in, where SystemUtil finds them. A federation
+ * consistency check runs the array API stand-in's check, which compares domains only.
  *
  * Run: SecurityServiceStandIn PORT DATAFILE
  */
@@ -36,6 +41,10 @@ public final class SecurityServiceStandIn {
     private static final String BASE_PATH = "/security/REST";
 
     private static final ObjectMapper MAPPER = new ObjectMapper();
+
+    /** Reads a check request into the fields of CheckFederationConsistencyWrapperV1, which has no setters. */
+    private static final ObjectMapper REQUEST_MAPPER = new ObjectMapper()
+            .setVisibility(JsonMethod.FIELD, JsonAutoDetect.Visibility.ANY);
 
     private SecurityServiceStandIn() {
     }
@@ -93,6 +102,12 @@ public final class SecurityServiceStandIn {
             } else if (get && path.matches("/domainviewservice/systems/[^/]+/domains/[^/]+")) {
                 body = MAPPER.writeValueAsString(new DomainWrapperV1(
                         domain(SystemUtil.getAccessibleSystem(baseURI, token, parts[3]), parts[5])));
+            } else if ("POST".equals(exchange.getRequestMethod())
+                    && path.equals("/fmsecurityservice/checkfederationconsistency")) {
+                CheckFederationConsistencyWrapperV1 request = REQUEST_MAPPER.readValue(
+                        exchange.getRequestBody(), CheckFederationConsistencyWrapperV1.class);
+                body = MAPPER.writeValueAsString(new CheckFederationConsistencyResultWrapperV1(
+                        request.createCheckFederationConsistency(baseURI, token).check()));
             } else {
                 throw new BaseException("No such resource: " + exchange.getRequestMethod() + " "
                         + BASE_PATH + path);

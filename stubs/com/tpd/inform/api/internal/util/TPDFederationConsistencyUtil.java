@@ -1,6 +1,7 @@
 package com.tpd.inform.api.internal.util;
 
 import com.tpd.inform.data.array.TPDStorageArray;
+import com.tpd.inform.data.user.TPDDomain;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -9,7 +10,8 @@ import java.util.Map;
 
 /**
  * STAND-IN for the array API's federation consistency objects (com.tpd.inform, served by no
- * registry): only what this library's wrappers and their callers use.
+ * registry): only what this library's wrappers and their callers use. Its check compares domains
+ * alone (names and max volume retention), no other object type.
  */
 public final class TPDFederationConsistencyUtil {
 
@@ -17,6 +19,9 @@ public final class TPDFederationConsistencyUtil {
     public static final Integer SETTINGS = 1;
 
     public static final Integer RESOURCES = 2;
+
+    /** Object type of domains, the key of their entries in a result's maps. */
+    public static final Integer DOMAIN = 5;
 
     private TPDFederationConsistencyUtil() {
     }
@@ -261,6 +266,74 @@ public final class TPDFederationConsistencyUtil {
 
         public List<TPDStorageArray> getArrays() {
             return arrays;
+        }
+
+        /**
+         * With RESOURCES among the object types, compares each domain of the source array, by
+         * name, with the other arrays: arrays that lack it make a to-be-copied entry, arrays that
+         * hold it with another max volume retention a not-to-be-copied one.
+         */
+        public CheckFederationConsistencyResult check() {
+            CheckFederationConsistencyResult result = new CheckFederationConsistencyResult();
+            result.setSystemSmartSanPortsMap(systemSmartSanPortsMap);
+            if (sourceArray == null) {
+                return result;
+            }
+            result.setSourceArrayName(sourceArray.getName());
+            if ((checkObjectTypes & RESOURCES) == 0) {
+                return result;
+            }
+            List<ObjectToBeCopiedList> toBeCopied = new ArrayList<>();
+            List<ObjectNotToBeCopiedList> notToBeCopied = new ArrayList<>();
+            Configuration source = system(sourceArray);
+            for (TPDDomain domain : sourceArray.getDomains()) {
+                List<Configuration> lacking = new ArrayList<>();
+                List<SystemNotToBeCopiedList> differing = new ArrayList<>();
+                for (TPDStorageArray array : arrays) {
+                    if (array == sourceArray) {
+                        continue;
+                    }
+                    TPDDomain other = domainNamed(array, domain.getName());
+                    if (other == null) {
+                        lacking.add(system(array));
+                    } else if (other.getMaxVolRetention() != domain.getMaxVolRetention()) {
+                        List<Reason> reasons = new ArrayList<>();
+                        reasons.add(new Reason("diffMaxVolRetentionInDomain",
+                                "Domain %1: max volume retention is %3 on %2 and %5 on %4",
+                                domain.getName(), sourceArray.getName(),
+                                domain.getMaxVolRetention(), array.getName(),
+                                other.getMaxVolRetention()));
+                        differing.add(new SystemNotToBeCopiedList(system(array), true, reasons));
+                    }
+                }
+                Configuration object = new Configuration(null, domain.getUid(), null, domain.getName());
+                if (!lacking.isEmpty()) {
+                    toBeCopied.add(new ObjectToBeCopiedList(object, source, lacking));
+                }
+                if (!differing.isEmpty()) {
+                    notToBeCopied.add(new ObjectNotToBeCopiedList(object, source, differing));
+                }
+            }
+            if (!toBeCopied.isEmpty()) {
+                result.getToBeCopiedMap().put(DOMAIN, toBeCopied);
+            }
+            if (!notToBeCopied.isEmpty()) {
+                result.getNotToBeCopiedMap().put(DOMAIN, notToBeCopied);
+            }
+            return result;
+        }
+
+        private static Configuration system(TPDStorageArray array) {
+            return new Configuration(null, null, array.getWWN(), array.getName());
+        }
+
+        private static TPDDomain domainNamed(TPDStorageArray array, String name) {
+            for (TPDDomain domain : array.getDomains()) {
+                if (domain.getName().equals(name)) {
+                    return domain;
+                }
+            }
+            return null;
         }
     }
 

@@ -74,11 +74,11 @@ public class ReasonWrapperV1 implements ReasonV1 {
         if (type == null || msgTmpl == null) {
             return description;
         }
-        // This key needs at least five arguments, and arguments 2 and 4 must be Long seconds. They
-        // are shown as days or hours rather than raw numbers.
+        // This key needs at least five arguments, and arguments 2 and 4 must be numbers of seconds
+        // (Integer after a JSON round trip). They are shown as days or hours rather than raw numbers.
         if (type.equals("diffMaxVolRetentionInDomain")) { //$NON-NLS-1$
             return ViewUtils.localizedString("CheckConsistency." + type, msgTmpl, //$NON-NLS-1$
-                    msgArgs[0], msgArgs[1], secondsToDayOrHours((long) msgArgs[2]), msgArgs[3], secondsToDayOrHours((long) msgArgs[4]));
+                    msgArgs[0], msgArgs[1], secondsToDayOrHours(((Number) msgArgs[2]).longValue()), msgArgs[3], secondsToDayOrHours(((Number) msgArgs[4]).longValue()));
         }
         return ViewUtils.localizedString("CheckConsistency." + type, msgTmpl, msgArgs); //$NON-NLS-1$
     }
