@@ -41,9 +41,7 @@ public class CheckFederationConsistencyResultWrapperV1
             {
                 final List<ObjectNotToBeCopiedListWrapperV1> objectWrapperList =
                     new ArrayList<ObjectNotToBeCopiedListWrapperV1>();
-                // The raw-List double cast skips generic checking. An element of another type
-                // fails with ClassCastException only when the loop reads it.
-                for (final TPDFederationConsistencyUtil.ObjectNotToBeCopiedList objectList : (List<TPDFederationConsistencyUtil.ObjectNotToBeCopiedList>)(List)checkFederationConsistencyResult
+                for (final TPDFederationConsistencyUtil.ObjectNotToBeCopiedList objectList : checkFederationConsistencyResult
                     .getNotToBeCopiedMap().get(key))
                 {
                     objectWrapperList.add(new ObjectNotToBeCopiedListWrapperV1(objectList));

@@ -41,9 +41,7 @@ public class CheckOIUFederationConsistencyResultWrapperV1
             {
                 final List<ObjectNotToBeCopiedListWrapperV1> objectWrapperList =
                     new ArrayList<ObjectNotToBeCopiedListWrapperV1>();
-                // The raw-List cast bypasses generic checking. An element of a different type
-                // throws ClassCastException when iterated.
-                for (final TPDFederationConsistencyUtil.ObjectNotToBeCopiedList objectList : (List<TPDFederationConsistencyUtil.ObjectNotToBeCopiedList>)(List)checkFederationConsistencyResult
+                for (final TPDFederationConsistencyUtil.ObjectNotToBeCopiedList objectList : checkFederationConsistencyResult
                     .getNotToBeCopiedMap().get(key))
                 {
                     objectWrapperList.add(new ObjectNotToBeCopiedListWrapperV1(objectList));

@@ -22,12 +22,11 @@ public class OIUObjectToBeCopiedListWrapperV1 implements ObjectToBeCopiedListV1
 
     public OIUObjectToBeCopiedListWrapperV1(TPDFederationConsistencyUtil.ObjectToBeCopiedList objectToBeCopiedList)
     {
-        // Casting to Object lets instanceof test for OIUConfiguration whatever type getObject
-        // declares. Only an OIU configuration keeps its object id, host OS and persona. Other
-        // objects get base fields only.
-        if ((Object)objectToBeCopiedList.getObject() instanceof TPDFederationConsistencyUtil.OIUConfiguration)
+        // Only an OIU configuration keeps its object id, host OS and persona. Other objects get
+        // base fields only.
+        if (objectToBeCopiedList.getObject() instanceof TPDFederationConsistencyUtil.OIUConfiguration)
         {
-            setObject(new OIUObjectWrapperV1((TPDFederationConsistencyUtil.OIUConfiguration)(Object)objectToBeCopiedList.getObject()));
+            setObject(new OIUObjectWrapperV1((TPDFederationConsistencyUtil.OIUConfiguration)objectToBeCopiedList.getObject()));
         }
         else
         {
