@@ -21,7 +21,7 @@ public class ObjectToBeCopiedListWrapperV1 implements ObjectToBeCopiedListV1 {
         // OIU configurations get the OIU-specific wrapper. It is stored in the same field, so
         // callers still see an ObjectWrapperV1.
         if (objectToBeCopiedList.getObject() instanceof TPDFederationConsistencyUtil.OIUConfiguration) {
-            setObject(new com.hp.tpd.security.web.v1.wrappers.federation.consistency.OIUObjectWrapperV1((TPDFederationConsistencyUtil.OIUConfiguration)objectToBeCopiedList.getObject()));
+            setObject(new OIUObjectWrapperV1((TPDFederationConsistencyUtil.OIUConfiguration)objectToBeCopiedList.getObject()));
         } else {
             setObject(new ObjectWrapperV1(objectToBeCopiedList.getObject()));
         }
